@@ -1,0 +1,63 @@
+package me.zendevel.easyadapter;
+
+import android.support.v4.util.ArrayMap;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.Map;
+
+class AdapterBridgeImpl implements AdapterBridge {
+
+    @SuppressWarnings("rawtypes")
+    private final Map<Class, ItemAdapter> mItemTypeMap = new ArrayMap<>();
+    @SuppressWarnings("rawtypes")
+    private final Map<Integer, ItemAdapter> mViewTypeMap = new ArrayMap<>();
+
+    @SuppressWarnings("rawtypes")
+    AdapterBridgeImpl(ItemVariety itemVariety) {
+        // Global adapters go in first, so an adapter in itemVariety with the same item class or
+        // layout id replaces the global one.
+        for (@SuppressWarnings("rawtypes") ItemAdapter adapter : GlobalItemVariety.get()) {
+            addItemAdapter(adapter);
+        }
+        for (@SuppressWarnings("rawtypes") ItemAdapter adapter : itemVariety.get()) {
+            addItemAdapter(adapter);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void addItemAdapter(ItemAdapter adapter) {
+        // Keys must be unique: a later adapter with the same class or layout id overwrites the
+        // earlier entry in that map only.
+        mItemTypeMap.put(adapter.getItemType(), adapter);
+        mViewTypeMap.put(adapter.getViewType(), adapter);
+    }
+
+    @Override
+    public int getViewType(Class<?> itemType) {
+        @SuppressWarnings("unchecked")
+        ItemAdapter adapter = mItemTypeMap.get(itemType);
+        // Lookup is by exact class, so a subclass of a registered item type does not match.
+        if (adapter == null) {
+            throw new MismatchItemAdapterException(itemType);
+        }
+        return adapter.getViewType();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent,
+                                                      int viewType) {
+        ItemAdapter adapter = mViewTypeMap.get(viewType);
+        return adapter.onCreateViewHolder(inflater, parent);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        // Same exact-class lookup as getViewType.
+        ItemAdapter adapter = mItemTypeMap.get(item.getClass());
+        adapter.onBindViewHolder(holder, item);
+    }
+}
