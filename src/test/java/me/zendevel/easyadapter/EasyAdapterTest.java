@@ -1,0 +1,108 @@
+package me.zendevel.easyadapter;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zendevel.easyadapter.example.BR;
+import me.zendevel.easyadapter.example.RowNameBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class EasyAdapterTest {
+
+    static class Fruit {
+    }
+
+    static class Apple extends Fruit {
+    }
+
+    private static BindingItemAdapter<Object, RowNameBinding> adapter(Class type, int layoutId) {
+        return new BindingItemAdapter<Object, RowNameBinding>(type, layoutId, BR.name);
+    }
+
+    @Test
+    public void listChangesReachTheObserverAsRangeNotifications() {
+        Items items = new Items();
+        final List<String> events = new ArrayList<>();
+        new EasyAdapter(items, ItemVariety.of()).registerAdapterDataObserver(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onItemRangeInserted(int start, int count) {
+                        events.add("inserted " + start + "+" + count);
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int start, int count) {
+                        events.add("removed " + start + "+" + count);
+                    }
+
+                    @Override
+                    public void onItemRangeChanged(int start, int count) {
+                        events.add("changed " + start + "+" + count);
+                    }
+                });
+        items.add("a");
+        items.add(0, "b");
+        items.addAll(asList("c", "d"));
+        items.set(1, "e");
+        items.remove(0);
+        items.clear();
+        assertEquals(asList("inserted 0+1", "inserted 0+1", "inserted 2+2", "changed 1+1",
+                "removed 0+1", "removed 0+3"), events);
+    }
+
+    @Test
+    public void aSubclassOfARegisteredItemClassIsAMismatch() {
+        Items items = new Items();
+        items.addAll(asList(new Fruit(), new Apple()));
+        final EasyAdapter easyAdapter = new EasyAdapter(items,
+                ItemVariety.of(adapter(Fruit.class, R.layout.row_name)));
+        assertEquals(R.layout.row_name, easyAdapter.getItemViewType(0));
+        assertThrows(MismatchItemAdapterException.class, () -> easyAdapter.getItemViewType(1));
+    }
+
+    @Test
+    public void initRunsOncePerHolderNotPerBoundItem() {
+        final int[] inits = {0};
+        Items items = new Items();
+        items.addAll(asList("Ann", "Bob"));
+        EasyAdapter easyAdapter = new EasyAdapter(items, ItemVariety.of(
+                new BindingItemAdapter<String, RowNameBinding>(String.class, R.layout.row_name,
+                        BR.name) {
+                    @Override
+                    protected void init(RowNameBinding binding) {
+                        inits[0]++;
+                    }
+                }));
+        RecyclerView.ViewHolder holder = easyAdapter.onCreateViewHolder(
+                new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.row_name);
+        easyAdapter.onBindViewHolder(holder, 0);
+        easyAdapter.onBindViewHolder(holder, 1);
+        assertEquals(1, inits[0]);
+        assertEquals("Bob", ((TextView) holder.itemView).getText().toString());
+    }
+
+    @Test
+    public void aGlobalAdapterServesLaterAdaptersUnlessTheVarietyHasItsItemClass() {
+        // Long is this test's alone: GlobalItemVariety keeps what it is given.
+        GlobalItemVariety.add(adapter(Long.class, R.layout.row_count));
+        Items items = new Items();
+        items.add(1L);
+        assertEquals(R.layout.row_count, new EasyAdapter(items, ItemVariety.of())
+                .getItemViewType(0));
+        assertEquals(R.layout.row_name, new EasyAdapter(items,
+                ItemVariety.of(adapter(Long.class, R.layout.row_name))).getItemViewType(0));
+    }
+}
