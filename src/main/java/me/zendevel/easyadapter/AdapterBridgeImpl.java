@@ -13,11 +13,13 @@ class AdapterBridgeImpl implements AdapterBridge {
     private final Map<Class, ItemAdapter> mItemTypeMap = new ArrayMap<>();
     @SuppressWarnings("rawtypes")
     private final Map<Integer, ItemAdapter> mViewTypeMap = new ArrayMap<>();
+    @SuppressWarnings("rawtypes")
+    private final Map<Class, Integer> mViewTypes = new ArrayMap<>();
 
     @SuppressWarnings("rawtypes")
     AdapterBridgeImpl(ItemVariety itemVariety) {
-        // Global adapters go in first, so an adapter in itemVariety with the same item class or
-        // layout id replaces the global one.
+        // Global adapters go in first, so an adapter in itemVariety with the same item class
+        // replaces the global one.
         for (@SuppressWarnings("rawtypes") ItemAdapter adapter : GlobalItemVariety.get()) {
             addItemAdapter(adapter);
         }
@@ -28,10 +30,17 @@ class AdapterBridgeImpl implements AdapterBridge {
 
     @SuppressWarnings("unchecked")
     private void addItemAdapter(ItemAdapter adapter) {
-        // Keys must be unique: a later adapter with the same class or layout id overwrites the
-        // earlier entry in that map only.
+        // Keys must be unique: a later adapter with the same class overwrites the earlier one. A
+        // layout id that an adapter for another class holds moves on to the next free view type,
+        // so each holder is created by the adapter that binds it.
+        int viewType = adapter.getViewType();
+        while (mViewTypeMap.containsKey(viewType)
+                && mViewTypeMap.get(viewType).getItemType() != adapter.getItemType()) {
+            viewType++;
+        }
         mItemTypeMap.put(adapter.getItemType(), adapter);
-        mViewTypeMap.put(adapter.getViewType(), adapter);
+        mViewTypeMap.put(viewType, adapter);
+        mViewTypes.put(adapter.getItemType(), viewType);
     }
 
     @Override
@@ -42,7 +51,7 @@ class AdapterBridgeImpl implements AdapterBridge {
         if (adapter == null) {
             throw new MismatchItemAdapterException(itemType);
         }
-        return adapter.getViewType();
+        return mViewTypes.get(itemType);
     }
 
     @SuppressWarnings("unchecked")

@@ -13,6 +13,8 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final AdapterBridge mBridge;
     private final Items mItems;
+    private final ItemVariety mItemVariety;
+    private final ObservableList.OnListChangedCallback<ObservableList<Object>> mCallback;
     private LayoutInflater mInflater = null;
 
     public EasyAdapter(Items items, ItemVariety itemType) {
@@ -24,6 +26,7 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         mBridge = AdapterBridge.Factory.create(itemType);
         this.mItems = items;
+        this.mItemVariety = itemType;
         // Range notifications let RecyclerView animate just the affected rows instead of a full
         // refresh.
         ObservableList.OnListChangedCallback<ObservableList<Object>> callback =
@@ -62,9 +65,31 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         EasyAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
                     }
                 };
-        // The list keeps this adapter reachable through the callback for as long as the list
-        // lives.
+        // The list keeps this adapter reachable through the callback until the adapter leaves its
+        // last RecyclerView.
         mItems.addOnListChangedCallback(callback);
+        mCallback = callback;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // Registers the callback again after a detach; the list adds it only once.
+        mItems.addOnListChangedCallback(mCallback);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // Another RecyclerView may still observe this adapter.
+        if (!hasObservers()) {
+            mItems.removeOnListChangedCallback(mCallback);
+        }
+    }
+
+    /**
+     * Whether this adapter was built for items and itemVariety.
+     */
+    public boolean isFor(Items items, ItemVariety itemVariety) {
+        return mItems == items && mItemVariety == itemVariety;
     }
 
     @Override
@@ -89,8 +114,8 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the matched adapter's layout id; an unregistered item class throws
-        // MismatchItemAdapterException.
+        // The view type is the matched adapter's layout id, or the next free one; an unregistered
+        // item class throws MismatchItemAdapterException.
         Object item = mItems.get(position);
         return mBridge.getViewType(item.getClass());
     }

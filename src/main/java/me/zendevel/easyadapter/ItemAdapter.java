@@ -23,7 +23,8 @@ public abstract class ItemAdapter<T, V extends RecyclerView.ViewHolder> {
     }
 
     /**
-     * The layout id doubles as the view type, so adapters sharing a layout share one view type.
+     * The layout id doubles as the view type, unless an adapter for another item class already
+     * holds it.
      */
     final int getViewType() {
         return layoutId;

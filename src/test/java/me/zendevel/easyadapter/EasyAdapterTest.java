@@ -64,6 +64,51 @@ public class EasyAdapterTest {
     }
 
     @Test
+    public void aClearedAdapterGetsNoListChangesUntilItIsSetAgain() {
+        Items items = new Items();
+        EasyAdapter easyAdapter = new EasyAdapter(items, ItemVariety.of());
+        RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
+        view.setAdapter(easyAdapter);
+        view.setAdapter(null);
+        final int[] inserts = {0};
+        easyAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserts[0]++;
+            }
+        });
+        items.add("a");
+        assertEquals(0, inserts[0]);
+        view.setAdapter(easyAdapter);
+        items.add("b");
+        assertEquals(1, inserts[0]);
+    }
+
+    @Test
+    public void adaptersSharingALayoutEachCreateTheHoldersOfTheirItems() {
+        final List<Object> inits = new ArrayList<>();
+        Items items = new Items();
+        items.addAll(asList("Ann", 7));
+        EasyAdapter easyAdapter = new EasyAdapter(items, ItemVariety.of(
+                initLogging(String.class, inits), initLogging(Integer.class, inits)));
+        for (int i = 0; i < items.size(); i++) {
+            easyAdapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()),
+                    easyAdapter.getItemViewType(i));
+        }
+        assertEquals(asList(String.class, Integer.class), inits);
+    }
+
+    private static BindingItemAdapter<Object, RowNameBinding> initLogging(final Class type,
+                                                                          final List<Object> inits) {
+        return new BindingItemAdapter<Object, RowNameBinding>(type, R.layout.row_name, BR.name) {
+            @Override
+            protected void init(RowNameBinding binding) {
+                inits.add(type);
+            }
+        };
+    }
+
+    @Test
     public void aSubclassOfARegisteredItemClassIsAMismatch() {
         Items items = new Items();
         items.addAll(asList(new Fruit(), new Apple()));

@@ -21,8 +21,8 @@ public final class ViewBindingAdapter {
             return;
         }
         RecyclerView.Adapter adapter = view.getAdapter();
-        // Once an adapter is set it is kept; later items or itemVariety values do not replace it.
-        if (adapter != null) {
+        // An adapter set for the same items and itemVariety is kept; other values replace it.
+        if (adapter instanceof EasyAdapter && ((EasyAdapter) adapter).isFor(items, itemVariety)) {
             return;
         }
         adapter = new EasyAdapter(items, itemVariety);

@@ -30,16 +30,25 @@ public class ViewBindingAdapterTest {
             String.class, R.layout.row_name, BR.name));
 
     @Test
-    public void setItemsShowsTheItemsAndKeepsItsAdapter() {
+    public void setItemsShowsTheItemsAndKeepsItsAdapterForTheSameValues() {
         items.addAll(asList("Ann", "Bob"));
         ViewBindingAdapter.setItems(view, items, names);
         view.setLayoutManager(new LinearLayoutManager(view.getContext()));
-        view.measure(0, 0);
-        view.layout(0, 0, 320, 480);
+        layout();
         assertEquals("[Ann, Bob]", ExampleActivityTest.rows(view));
         RecyclerView.Adapter adapter = view.getAdapter();
-        ViewBindingAdapter.setItems(view, new Items(), ItemVariety.of());
+        ViewBindingAdapter.setItems(view, items, names);
         assertSame(adapter, view.getAdapter());
+        Items others = new Items();
+        others.add("Cy");
+        ViewBindingAdapter.setItems(view, others, names);
+        layout();
+        assertEquals("[Cy]", ExampleActivityTest.rows(view));
+    }
+
+    private void layout() {
+        view.measure(0, 0);
+        view.layout(0, 0, 320, 480);
     }
 
     @Test
