@@ -17,16 +17,16 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ObservableList.OnListChangedCallback<ObservableList<Object>> mCallback;
     private LayoutInflater mInflater = null;
 
-    public EasyAdapter(Items items, ItemVariety itemType) {
+    public EasyAdapter(Items items, ItemVariety itemVariety) {
         if (items == null) {
             throw new NullPointerException("items == null");
         }
-        if (itemType == null) {
-            throw new NullPointerException("itemType == null");
+        if (itemVariety == null) {
+            throw new NullPointerException("itemVariety == null");
         }
-        mBridge = AdapterBridge.Factory.create(itemType);
+        mBridge = AdapterBridge.Factory.create(itemVariety);
         this.mItems = items;
-        this.mItemVariety = itemType;
+        this.mItemVariety = itemVariety;
         // Range notifications let RecyclerView animate just the affected rows instead of a full
         // refresh.
         ObservableList.OnListChangedCallback<ObservableList<Object>> callback =
