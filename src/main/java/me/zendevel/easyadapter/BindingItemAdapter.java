@@ -21,8 +21,7 @@ public class BindingItemAdapter<T, R extends ViewDataBinding> extends ItemAdapte
     @Override
     protected final BindingItemAdapter<T, R>.BindingViewHolder onCreateViewHolder(View view) {
         // The inflated layout must be a data-binding layout for bind to produce a binding.
-        @SuppressWarnings("unchecked") R binding = (R) DataBindingUtil.bind(view);
-        return new BindingViewHolder(binding);
+        return new BindingViewHolder(DataBindingUtil.bind(view));
     }
 
     @SuppressWarnings("unchecked")
