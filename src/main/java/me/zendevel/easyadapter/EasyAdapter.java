@@ -29,7 +29,7 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.mItemVariety = itemVariety;
         // Range notifications let RecyclerView animate just the affected rows instead of a full
         // refresh.
-        ObservableList.OnListChangedCallback<ObservableList<Object>> callback =
+        mCallback =
                 new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
 
                     @Override
@@ -67,8 +67,7 @@ public class EasyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 };
         // The list keeps this adapter reachable through the callback until the adapter leaves its
         // last RecyclerView.
-        mItems.addOnListChangedCallback(callback);
-        mCallback = callback;
+        mItems.addOnListChangedCallback(mCallback);
     }
 
     @Override
