@@ -20,10 +20,10 @@ class AdapterBridgeImpl implements AdapterBridge {
     AdapterBridgeImpl(ItemVariety itemVariety) {
         // Global adapters go in first, so an adapter in itemVariety with the same item class
         // replaces the global one.
-        for (@SuppressWarnings("rawtypes") ItemAdapter adapter : GlobalItemVariety.get()) {
+        for (ItemAdapter adapter : GlobalItemVariety.get()) {
             addItemAdapter(adapter);
         }
-        for (@SuppressWarnings("rawtypes") ItemAdapter adapter : itemVariety.get()) {
+        for (ItemAdapter adapter : itemVariety.get()) {
             addItemAdapter(adapter);
         }
     }
