@@ -120,22 +120,16 @@ public class EasyAdapterTest {
 
     @Test
     public void initRunsOncePerHolderNotPerBoundItem() {
-        final int[] inits = {0};
+        List<Object> inits = new ArrayList<>();
         Items items = new Items();
         items.addAll(asList("Ann", "Bob"));
-        EasyAdapter easyAdapter = new EasyAdapter(items, ItemVariety.of(
-                new BindingItemAdapter<String, RowNameBinding>(String.class, R.layout.row_name,
-                        BR.name) {
-                    @Override
-                    protected void init(RowNameBinding binding) {
-                        inits[0]++;
-                    }
-                }));
+        EasyAdapter easyAdapter = new EasyAdapter(items,
+                ItemVariety.of(initLogging(String.class, inits)));
         RecyclerView.ViewHolder holder = easyAdapter.onCreateViewHolder(
                 new FrameLayout(RuntimeEnvironment.getApplication()), R.layout.row_name);
         easyAdapter.onBindViewHolder(holder, 0);
         easyAdapter.onBindViewHolder(holder, 1);
-        assertEquals(1, inits[0]);
+        assertEquals(asList(String.class), inits);
         assertEquals("Bob", ((TextView) holder.itemView).getText().toString());
     }
 
